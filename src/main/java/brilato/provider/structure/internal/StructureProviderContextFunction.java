@@ -17,7 +17,7 @@ public class StructureProviderContextFunction extends ContextFunction {
 	 */
 	public Object compute(IEclipseContext context, String contextKey) {
 		IStructureProvider structureProvider = ContextInjectionFactory.make(StructureDefaultProvider.class, context);
-		MApplication application = (MApplication) context.get(MApplication.class);
+		MApplication application = context.get(MApplication.class);
 		IEclipseContext applicationContext = application.getContext();
 		applicationContext.set(IStructureProvider.class, structureProvider);
 		return structureProvider;

@@ -17,7 +17,7 @@ public class StructureServiceContextFunction extends ContextFunction {
 	 */
 	public Object compute(IEclipseContext context, String contextKey) {
 		IStructureService structureService = ContextInjectionFactory.make(StructureServiceProvider.class, context);
-		MApplication application = (MApplication) context.get(MApplication.class);
+		MApplication application = context.get(MApplication.class);
 		IEclipseContext applicationContext = application.getContext();
 		applicationContext.set(IStructureService.class, structureService);
 		return structureService;

@@ -141,7 +141,7 @@ public class StructureServiceProvider implements IStructureService {
 	}
 
 	private IEclipseContext getApplicationContext() {
-		MApplication application = (MApplication) context.get(MApplication.class);
+		MApplication application = context.get(MApplication.class);
 		return application.getContext();
 	}
 }
