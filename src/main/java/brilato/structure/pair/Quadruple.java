@@ -98,8 +98,8 @@ public class Quadruple<Q1, Q2, Q3, Q4> {
 		if (!(o instanceof Quadruple))
 			return false;
 		
-		Quadruple<?, ?, ?, ?> pairo = (Quadruple<?, ?, ?, ?>) o;
-		if(this.q1.equals(pairo.getQ1()) && this.q2.equals(pairo.getQ2()) && this.q3.equals(pairo.getQ3()) && this.q4.equals(pairo.getQ4()))
+		Quadruple<?, ?, ?, ?> other = (Quadruple<?, ?, ?, ?>) o;
+		if(this.q1.equals(other.getQ1()) && this.q2.equals(other.getQ2()) && this.q3.equals(other.getQ3()) && this.q4.equals(other.getQ4()))
 			return true;
 		
 		return false;
