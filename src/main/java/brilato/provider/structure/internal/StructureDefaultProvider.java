@@ -9,7 +9,6 @@ import brilato.structure.service.IStructureService;
 import javax.inject.Inject;
 
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IConfigurationElement;
 
 public class StructureDefaultProvider implements IStructureProvider {
 
@@ -22,8 +21,7 @@ public class StructureDefaultProvider implements IStructureProvider {
 		try {
 			
 			StructureRegistry structureRegistry = structureService.getRegistry(structureId);
-			IConfigurationElement type = structureRegistry.getConfiguration();
-			structure = (Structure) type.createExecutableExtension(
+			structure = (Structure) structureRegistry.getConfiguration().createExecutableExtension(
 					EElements.type.toString());
 
 		} catch (CoreException e) {
