@@ -96,7 +96,7 @@ public class AlternativeRanking {
 	 * @return the distinct ranking positions, sorted ascending
 	 */
 	public static Integer[] getRankingPositions(AlternativeRanking[] in) {
-		Set<Integer> allPositionInRanking = new HashSet();
+		Set<Integer> allPositionInRanking = new HashSet<>();
 		for (AlternativeRanking value : in) {
 			allPositionInRanking.add(value.getPosition());
 		}
@@ -109,9 +109,7 @@ public class AlternativeRanking {
 
 		Collections.sort(auxRanking);
 		
-		Integer[] result = auxRanking.toArray(new Integer[0]);
-		
-		return result;
+		return auxRanking.toArray(new Integer[0]);
 	}
 	
 	/**
