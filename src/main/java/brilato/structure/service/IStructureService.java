@@ -21,7 +21,7 @@ public interface IStructureService {
 	String[] getIds();
 
 	/**
-	 * Gets the register corresponding to. the id
+	 * Gets the register corresponding to the id
 	 * @param id
 	 * @return the {@link StructureRegistry}
 	 */
